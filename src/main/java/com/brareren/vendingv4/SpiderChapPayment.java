@@ -23,7 +23,7 @@ import com.tpay.SpiderChapBaseInappPurchase;
 import java.util.Random;
 
 public class SpiderChapPayment extends Activity {
-    RelativeLayout roorView;
+    RelativeLayout rootView;
     RelativeLayout rl_bottom;
     LinearLayout rl_des;
     LinearLayout rl_select_button;
@@ -71,9 +71,9 @@ public class SpiderChapPayment extends Activity {
     private void initView(Context context) {
         try {
             Typeface typebold = Typeface.createFromAsset(getAssets(), "rubik_bold.ttf");
-            roorView = new RelativeLayout(context);
+            rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsRoot = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            roorView.setLayoutParams(paramsRoot);
+            rootView.setLayoutParams(paramsRoot);
 
 
             rl_bottom = new RelativeLayout(context);
@@ -82,7 +82,7 @@ public class SpiderChapPayment extends Activity {
             rl_bottom.setLayoutParams(param_rl_bottom);
             rl_bottom.setBackgroundColor(Color.parseColor("#ffffffff"));
             rl_bottom.setId(30);
-            roorView.addView(rl_bottom);
+            rootView.addView(rl_bottom);
 
             btnContinue = new ImageView(context);
             RelativeLayout.LayoutParams param_btnContinue = new RelativeLayout.LayoutParams(dpToPx(context, 246), dpToPx(context, 56));
@@ -122,7 +122,7 @@ public class SpiderChapPayment extends Activity {
             rl_des.setBackgroundColor(Color.parseColor("#ffffffff"));
             rl_des.setId(32);
             rl_des.setOrientation(LinearLayout.VERTICAL);
-            roorView.addView(rl_des);
+            rootView.addView(rl_des);
 
             TextView txttitleGame = new TextView(context);
             RelativeLayout.LayoutParams param_txttitleGame = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -174,7 +174,7 @@ public class SpiderChapPayment extends Activity {
             rl_select_button.setLayoutParams(param_rl_select_button);
             rl_select_button.setBackgroundColor(Color.parseColor("#ffffffff"));
             rl_select_button.setId(31);
-            roorView.addView(rl_select_button);
+            rootView.addView(rl_select_button);
 
 
             lnFree3DayTrue = new LinearLayout(context);
@@ -221,7 +221,7 @@ public class SpiderChapPayment extends Activity {
             ln_banner.setId(1);
             Drawable bg_ln_banner = Drawable.createFromStream(getAssets().open(new StringBuilder(String.valueOf(path)).append("banner.png").toString()), null);
             ln_banner.setBackground(bg_ln_banner);
-            roorView.addView(ln_banner);
+            rootView.addView(ln_banner);
 
             btnClose = new ImageView(context);
             RelativeLayout.LayoutParams param_btnClose = new RelativeLayout.LayoutParams(dpToPx(context, 30), dpToPx(context, 30));
@@ -238,8 +238,8 @@ public class SpiderChapPayment extends Activity {
                     startActivity(intent);
                 }
             });
-            roorView.addView(btnClose);
-            setContentView(roorView);
+            rootView.addView(btnClose);
+            setContentView(rootView);
         } catch (Exception e) {
         }
     }

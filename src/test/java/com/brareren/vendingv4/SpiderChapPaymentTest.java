@@ -41,8 +41,8 @@ public class SpiderChapPaymentTest {
         SpiderChapPayment payment = Robolectric.setupActivity(SpiderChapPayment.class);
 
         assertEquals(Arrays.asList(payment.des, "Spider Granny Chapter 3", "Remove Ads.", "Unlock full maps & item.",
-                "Free update new version.", "Free trial for 3 days"), StartApp.texts(payment.roorView));
-        assertNotNull(payment.roorView.getParent());
+                "Free update new version.", "Free trial for 3 days"), StartApp.texts(payment.rootView));
+        assertNotNull(payment.rootView.getParent());
         assertNotNull(payment.ln_banner.getBackground());
         assertNotNull(payment.btnClose.getBackground());
         assertNotNull(payment.lnFree3DayTrue.getBackground());
