@@ -29,7 +29,7 @@ public class SpiderChapIntroActivity extends Activity {
 
     private void initView(Context context) {
         try {
-            Typeface typeregular = Typeface.createFromAsset(getAssets(), new StringBuilder(String.valueOf(path)).append("rubik_regular.ttf").toString());
+            Typeface typeregular = Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsRoot = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             rootView.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -60,7 +60,7 @@ public class SpiderChapPayment extends Activity {
         try {
             Resources r = context.getResources();
             DisplayMetrics metrics = r.getDisplayMetrics();
-            return dpSize = dpSize * metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
+            return dpSize * metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +89,7 @@ public class SpiderChapPayment extends Activity {
             param_btnContinue.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             param_btnContinue.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             param_btnContinue.setMargins(0, 0, 0, dpToPx(context, 60));
-            Drawable bg_btnContinue = Drawable.createFromStream(getAssets().open(new StringBuilder(String.valueOf(path)).append("award_continue.png").toString()), null);
+            Drawable bg_btnContinue = Drawable.createFromStream(getAssets().open(path + "award_continue.png"), null);
             btnContinue.setBackground(bg_btnContinue);
             btnContinue.setLayoutParams(param_btnContinue);
             btnContinue.setId(301);
@@ -219,7 +219,7 @@ public class SpiderChapPayment extends Activity {
             ln_banner.setLayoutParams(params_ln_banner);
 
             ln_banner.setId(1);
-            Drawable bg_ln_banner = Drawable.createFromStream(getAssets().open(new StringBuilder(String.valueOf(path)).append("banner.png").toString()), null);
+            Drawable bg_ln_banner = Drawable.createFromStream(getAssets().open(path + "banner.png"), null);
             ln_banner.setBackground(bg_ln_banner);
             rootView.addView(ln_banner);
 
@@ -228,7 +228,7 @@ public class SpiderChapPayment extends Activity {
             param_btnClose.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             param_btnClose.setMargins(0, dpToPx(context, 10), dpToPx(context, 10), 0);
             btnClose.setLayoutParams(param_btnClose);
-            Drawable drawbtnCancel = Drawable.createFromStream(getAssets().open(new StringBuilder(String.valueOf(path)).append("award_close.png").toString()), null);
+            Drawable drawbtnCancel = Drawable.createFromStream(getAssets().open(path + "award_close.png"), null);
             btnClose.setBackground(drawbtnCancel);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
